@@ -84,7 +84,7 @@ public class AdminChecker {
 			} while (numRead != -1);
 
 			fis.close();
-			code = (complete.toString() + name).hashCode();
+			code = (java.util.Arrays.toString(complete.digest()) + name).hashCode();
 
 			return code;
 		} catch (Exception e) {

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class AdminCheckerTest {
 
 	/**
-	 * Job 1: the code depends on the name and falls back to the name's hash.
+	 * Job 1: the code depends on the file and the name, and falls back to the name's hash.
 	 */
 	@Test
 	public void generateCode() throws Exception {
@@ -17,6 +17,7 @@ public class AdminCheckerTest {
 		int code = new AdminChecker("alice", key).generateCode();
 		assertEquals(code, new AdminChecker("alice", key).generateCode());
 		assertNotEquals(code, new AdminChecker("bob", key).generateCode());
+		assertNotEquals(code, new AdminChecker("alice", key("different content")).generateCode());
 		assertEquals("alice".hashCode(), new AdminChecker("alice", key + "-missing").generateCode());
 	}
 
