@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 public class AdminChecker {
 
@@ -84,7 +85,7 @@ public class AdminChecker {
 			} while (numRead != -1);
 
 			fis.close();
-			code = (java.util.Arrays.toString(complete.digest()) + name).hashCode();
+			code = (Arrays.toString(complete.digest()) + name).hashCode();
 
 			return code;
 		} catch (Exception e) {
